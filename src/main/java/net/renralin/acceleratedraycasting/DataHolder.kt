@@ -1,0 +1,70 @@
+package net.renralin.acceleratedraycasting
+
+import java.util.BitSet
+
+object DataHolder {
+    const val blockSideSize = 8
+
+    const val numChunkItems = blockSideSize * blockSideSize
+
+    /**
+     * Keyed by y cell, then x cell, then z cell; each BitSet holds one 8x8x8 cell.
+     */
+    val __stateData: MutableMap<Int, MutableMap<Int, MutableMap<Int, BitSet>>> = mutableMapOf()
+    val __chunkData: MutableMap<Int, MutableMap<Int, Boolean>> = mutableMapOf()
+
+    private inline fun makeChunkArray() = BitSet(numChunkItems)
+
+    fun checkChunk(x: Int, z: Int): Boolean {
+        // Keys are coordinate % 16, which keeps the sign in Kotlin: -17 % 16 = -1.
+        val part = __chunkData[x % 16] ?: return false
+        return part[z % 16] ?: false
+    }
+
+    fun markChunk(x: Int, z: Int, state: Boolean) {
+        val _x = x % 16
+        val _z = z % 16
+
+        __chunkData.getOrPut(_x) { mutableMapOf() }[_z] = state
+    }
+
+    fun storeState(x: Int, y: Int, z: Int, state: Boolean) {
+        // floorDiv rounds down, so -1 lands in cell -1 rather than cell 0.
+        val _x = x.floorDiv(blockSideSize)
+        val _y = y.floorDiv(blockSideSize)
+        val _z = z.floorDiv(blockSideSize)
+
+        val ychunk = this.__stateData.getOrPut(_y){mutableMapOf()}
+        val xchunk = ychunk.getOrPut(_x){mutableMapOf()}
+        val chunk = xchunk.getOrPut(_z){makeChunkArray()}
+
+        // The mask yields 0..7 even for negatives: -1 and 7 = 7.
+        val cx    = x and (blockSideSize - 1)
+        val cy    = y and (blockSideSize - 1)
+        val cz    = z and (blockSideSize - 1)
+        // Example: local (1,2,3) gives 1 + 8*(2 + 8*3) = 209.
+        val index = cx + blockSideSize * (cy + blockSideSize * cz)
+
+        //TODO maybe change to set(idx)
+        chunk.set(index, state)
+    }
+
+    /**
+     * Null means the cell was never created; bits in an existing cell read false until set.
+     */
+    fun getStoredState(x: Int, y: Int, z: Int): Boolean? {
+        val _x = x.floorDiv(blockSideSize)
+        val _y = y.floorDiv(blockSideSize)
+        val _z = z.floorDiv(blockSideSize)
+
+        val chunk = _y.let { __stateData[it].let { it?.get(_x).let {
+            it?.get(_z)}}} ?: return null
+
+        val cx    = x and (blockSideSize - 1)
+        val cy    = y and (blockSideSize - 1)
+        val cz    = z and (blockSideSize - 1)
+        val index = cx + blockSideSize * (cy + blockSideSize * cz)
+
+        return chunk[index]
+    }
+}
