@@ -1,5 +1,6 @@
 package net.renralin.acceleratedraycasting
 
+import dev.architectury.event.events.common.LifecycleEvent
 import org.apache.logging.log4j.LogManager
 import org.apache.logging.log4j.Logger
 
@@ -9,6 +10,8 @@ object AcceleratedRaycasting {
 
     @JvmStatic
     fun init() {
+        LifecycleEvent.SERVER_BEFORE_START.register { onServerInit() }
+        ChunkProcessor.startThread()
     }
 
     @JvmStatic

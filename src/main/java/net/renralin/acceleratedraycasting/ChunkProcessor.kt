@@ -55,14 +55,14 @@ object ChunkProcessor {
                 if (section.m_188008_()) {
                     for (x_ in 0..<16) {
                         for (z_ in 0 ..<16) {
-                            DataHolder.storeState(x_, y_, z_, false)
+                            DataHolder.storeState(chunkPos.f_45578_ * 16 + x_, y_, chunkPos.f_45579_ * 16 + z_, false)
                         }
                     }
                 }
 
                 for (x_ in 0..<16) {
                     for (z_ in 0..<16) {
-                        DataHolder.storeState(x_, y_, z_, !section.m_62982_(x_, y_ and 15, z_).m_60795_())
+                        DataHolder.storeState(chunkPos.f_45578_ * 16 + x_, y_, chunkPos.f_45579_ * 16 + z_, !section.m_62982_(x_, y_ and 15, z_).m_60795_())
                     }
                 }
             }

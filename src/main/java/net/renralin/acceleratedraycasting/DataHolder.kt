@@ -16,16 +16,12 @@ object DataHolder {
     private inline fun makeChunkArray() = BitSet(numChunkItems)
 
     fun checkChunk(x: Int, z: Int): Boolean {
-        // Keys are coordinate % 16, which keeps the sign in Kotlin: -17 % 16 = -1.
-        val part = __chunkData[x % 16] ?: return false
-        return part[z % 16] ?: false
+        val part = __chunkData[x] ?: return false
+        return part[z] ?: false
     }
 
     fun markChunk(x: Int, z: Int, state: Boolean) {
-        val _x = x % 16
-        val _z = z % 16
-
-        __chunkData.getOrPut(_x) { mutableMapOf() }[_z] = state
+        __chunkData.getOrPut(x) { mutableMapOf() }[z] = state
     }
 
     fun storeState(x: Int, y: Int, z: Int, state: Boolean) {

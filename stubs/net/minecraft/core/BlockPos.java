@@ -1,0 +1,8 @@
+// Stand-in for the game's BlockPos: a block's world position.
+package net.minecraft.core;
+
+public record BlockPos(int x, int y, int z) {
+    public int m_123341_() { return x; }
+    public int m_123342_() { return y; }
+    public int m_123343_() { return z; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the game's server: a type only.
+package net.minecraft.server;
+
+public class MinecraftServer {}

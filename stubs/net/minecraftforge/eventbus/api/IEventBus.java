@@ -1,0 +1,4 @@
+// Stand-in for Forge's event bus: a type only.
+package net.minecraftforge.eventbus.api;
+
+public interface IEventBus {}
