@@ -1,5 +1,5 @@
-// The example: it plays the game's part and no more. It loads the mod as Forge does, starts the server, builds a
-// Level from a file of solid blocks ("x y z" a line), then prints whether each block given as x,y,z is solid.
+// The example, playing the game's part: loads the mod, starts the server, builds a Level from a file of solid blocks
+// ("x y z" a line) and prints whether each block given as x,y,z is solid.
 package example;
 
 import dev.architectury.event.events.common.LifecycleEvent;

@@ -29,7 +29,7 @@ object ChunkProcessor {
     /**
      * Counts 8 bytes per stored BitSet and ignores the cost of the maps themselves.
      */
-    fun getDataSize(): Int {
+    fun getDataSize(): Int = synchronized(DataHolder) {
         var totalBytes = 0
 
         for (v1 in DataHolder.__stateData.values) {
@@ -43,6 +43,7 @@ object ChunkProcessor {
         return totalBytes
     }
 
+    @Synchronized
     fun tryProcessChunkData(chunkPos: ChunkPos, chunkData: Array<LevelChunkSection>, access: ChunkAccess) {
         // A chunk already marked is not scanned again.
         if (DataHolder.checkChunk(chunkPos.f_45578_, chunkPos.f_45579_)) return
@@ -75,14 +76,15 @@ object ChunkProcessor {
     }
 
     /**
-     * On a miss, loads the chunk and reads again; the !! throws if the state is still absent.
+     * On a miss, loads and scans the chunk and reads again; a block outside the build height is air.
      */
     fun getIsSolidState(level: Level, pos: BlockPos): Boolean {
         val res = DataHolder.getStoredState(pos.m_123341_(), pos.m_123342_(), pos.m_123343_())
         if (res != null) return res
         // loading the chunk fills in the stored states for it
-        level.m_46745_(pos)
+        val chunk = level.m_46745_(pos)
+        tryProcessChunkData(chunk.m_7697_(), chunk.m_7103_(), chunk)
         val res2 = DataHolder.getStoredState(pos.m_123341_(), pos.m_123342_(), pos.m_123343_())
-        return res2!!
+        return res2 ?: false
     }
 }

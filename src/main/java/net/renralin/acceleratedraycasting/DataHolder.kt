@@ -24,6 +24,7 @@ object DataHolder {
         __chunkData.getOrPut(x) { mutableMapOf() }[z] = state
     }
 
+    @Synchronized
     fun storeState(x: Int, y: Int, z: Int, state: Boolean) {
         // floorDiv rounds down, so -1 lands in cell -1 rather than cell 0.
         val _x = x.floorDiv(blockSideSize)
@@ -48,6 +49,7 @@ object DataHolder {
     /**
      * Null means the cell was never created; bits in an existing cell read false until set.
      */
+    @Synchronized
     fun getStoredState(x: Int, y: Int, z: Int): Boolean? {
         val _x = x.floorDiv(blockSideSize)
         val _y = y.floorDiv(blockSideSize)

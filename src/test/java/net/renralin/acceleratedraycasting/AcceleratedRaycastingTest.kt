@@ -4,6 +4,7 @@ import architectury_inject_AcceleratedRaycasting_common_a0b0cd1117c342a39cc7a475
 import dev.architectury.event.events.common.LifecycleEvent
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import kotlin.concurrent.thread
 import net.minecraft.core.BlockPos
 import net.minecraft.server.MinecraftServer
 import net.minecraft.world.level.Level
@@ -17,7 +18,7 @@ class AcceleratedRaycastingTest {
     companion object {
         private val err = ByteArrayOutputStream()
 
-        // Loads the mod as Forge does and starts the server; the log's stream is set before the mod's logger exists.
+        // Loads the mod as Forge does and starts the server; stderr is caught before the logger exists.
         @JvmStatic @BeforeAll
         fun start() {
             System.setProperty("org.apache.logging.log4j.simplelog.level", "WARN")
@@ -46,6 +47,7 @@ class AcceleratedRaycastingTest {
         assertFalse(solid(level, -20, -63, 35))
         assertTrue(solid(level, 5, 64, 7))
         assertFalse(solid(level, 5, 64, 8))
+        assertFalse(solid(level, 5, 320, 7)) // above the build height
         // chunks 0 and 16 are both scanned
         assertFalse(solid(level, 0, 10, 0))
         assertTrue(solid(level, 256, 10, 0))
@@ -62,12 +64,15 @@ class AcceleratedRaycastingTest {
 
     @Test
     fun skipsChunksBuiltOffTheServer() {
+        val level = level(BlockPos(0, 0, 0))
         IsOnServer.status = false
         try {
-            assertThrows(NullPointerException::class.java) { solid(level(BlockPos(0, 0, 0)), 0, 0, 0) }
+            level.m_46745_(BlockPos(0, 0, 0))
+            assertNull(DataHolder.getStoredState(0, 0, 0))
         } finally {
             IsOnServer.status = true
         }
+        assertTrue(solid(level, 0, 0, 0))
     }
 
     @Test
@@ -76,6 +81,9 @@ class AcceleratedRaycastingTest {
         assertEquals(true, DataHolder.getStoredState(-1, 0, 0))
         assertNull(DataHolder.getStoredState(7, 0, 0))
         assertEquals(false, DataHolder.getStoredState(-2, 0, 0))
+        // stored from four threads at once
+        List(4) { t -> thread { for (i in 0..<250000) DataHolder.storeState((i * 4 + t) * 8, 0, 0, true) } }.forEach { it.join() }
+        for (x in 0..<1000000) assertEquals(true, DataHolder.getStoredState(x * 8, 0, 0))
     }
 
     @Test

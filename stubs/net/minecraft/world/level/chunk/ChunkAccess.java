@@ -1,5 +1,5 @@
-// Stand-in for the game's ChunkAccess, playing the class that Mixin weaves MixinChunkAccess into (the weaving needs the
-// game launcher's service): as its constructor returns, it calls each @Inject method with the constructor's arguments.
+// Stand-in for the game's ChunkAccess, playing the class that Mixin weaves MixinChunkAccess into: as its constructor
+// returns, it calls each @Inject method with the constructor's arguments.
 package net.minecraft.world.level.chunk;
 
 import java.lang.reflect.Method;
@@ -12,11 +12,15 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 public class ChunkAccess extends MixinChunkAccess implements LevelHeightAccessor {
+    private final ChunkPos pos;
     private final LevelHeightAccessor height;
+    private final LevelChunkSection[] sections;
 
     public ChunkAccess(ChunkPos pos, UpgradeData upgradeData, LevelHeightAccessor height, Registry registry,
                        long inhabitedTime, LevelChunkSection[] sections, BlendingData blendingData) {
+        this.pos = pos;
         this.height = height;
+        this.sections = sections;
         for (Method m : MixinChunkAccess.class.getDeclaredMethods()) {
             if (!m.isAnnotationPresent(Inject.class)) continue;
             try {
@@ -31,4 +35,6 @@ public class ChunkAccess extends MixinChunkAccess implements LevelHeightAccessor
 
     public int m_141937_() { return height.m_141937_(); }
     public int m_151558_() { return height.m_151558_(); }
+    public ChunkPos m_7697_() { return pos; }
+    public LevelChunkSection[] m_7103_() { return sections; }
 }

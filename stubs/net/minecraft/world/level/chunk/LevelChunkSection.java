@@ -14,6 +14,6 @@ public class LevelChunkSection {
         return true;
     }
 
-    // getBlockState, with coordinates inside the section
+    // getBlockState, inside the section
     public BlockState m_62982_(int x, int y, int z) { return new BlockState(!solid[(y * 16 + z) * 16 + x]); }
 }
