@@ -20,3 +20,10 @@ object AcceleratedRaycasting {
         IsOnServer.status = true
     }
 }
+
+/**
+ * Every message goes out at warn level through the mod's logger.
+ */
+fun LOG(s: String) {
+    AcceleratedRaycasting.logger.warn(s)
+}
