@@ -6,7 +6,7 @@ import org.apache.logging.log4j.Logger
 
 object AcceleratedRaycasting {
     const val MOD_ID = "acceleratedraycasting"
-    val logger: Logger = LogManager.getLogger(MOD_ID)!!
+    val logger: Logger = LogManager.getLogger(MOD_ID)
 
     @JvmStatic
     fun init() {

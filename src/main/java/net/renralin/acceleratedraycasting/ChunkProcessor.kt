@@ -84,7 +84,6 @@ object ChunkProcessor {
         // loading the chunk fills in the stored states for it
         val chunk = level.m_46745_(pos)
         tryProcessChunkData(chunk.m_7697_(), chunk.m_7103_(), chunk)
-        val res2 = DataHolder.getStoredState(pos.m_123341_(), pos.m_123342_(), pos.m_123343_())
-        return res2 ?: false
+        return DataHolder.getStoredState(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()) ?: false
     }
 }

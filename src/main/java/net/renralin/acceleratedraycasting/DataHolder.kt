@@ -55,8 +55,7 @@ object DataHolder {
         val _y = y.floorDiv(blockSideSize)
         val _z = z.floorDiv(blockSideSize)
 
-        val chunk = _y.let { __stateData[it].let { it?.get(_x).let {
-            it?.get(_z)}}} ?: return null
+        val chunk = __stateData[_y]?.get(_x)?.get(_z) ?: return null
 
         val cx    = x and (blockSideSize - 1)
         val cy    = y and (blockSideSize - 1)
