@@ -32,9 +32,9 @@ object ChunkProcessor {
     fun getDataSize(): Int = synchronized(DataHolder) {
         var totalBytes = 0
 
-        for (v1 in DataHolder.__stateData.values) {
-            for (v2 in v1.values) {
-                for (v3 in v2.values) {
+        for (layer in DataHolder.__stateData.values) {
+            for (row in layer.values) {
+                for (cell in row.values) {
                     totalBytes += 8
                 }
             }
